@@ -10,8 +10,8 @@ import com.ox.gpuimage.GPUImageTwoInputFilter;
 public class PluginFilter extends GPUImageTwoInputFilter {
 	public static final String LOOKUP_FRAGMENT_SHADER = Util.getDecryptString(PluginFilter.SHADER_STRING);
 
-	private float mIntentsity = 1.0f;
-	private int mIntentsityLocation;
+	private float mIntensity = 1.0f;
+	private int mIntensityLocation;
 	private Resources mResources;
 
 	public PluginFilter(Context context, final Resources res) {
@@ -23,22 +23,22 @@ public class PluginFilter extends GPUImageTwoInputFilter {
 	@Override
 	public void onInit() {
 		super.onInit();
-		mIntentsityLocation = GLES20.glGetUniformLocation(getProgram(), "intensity");
+		mIntensityLocation = GLES20.glGetUniformLocation(getProgram(), "intensity");
 	}
 
 	@Override
 	public void onInitialized() {
 		super.onInitialized();
-		this.setIntensity(mIntentsity);
+		this.setIntensity(mIntensity);
 	}
 
 	public void setIntensity(float intensity) {
-		mIntentsity = intensity;
-		setFloat(mIntentsityLocation, intensity);
+		mIntensity = intensity;
+		setFloat(mIntensityLocation, intensity);
 	}
 
 	public float getIntensity() {
-		return mIntentsity;
+		return mIntensity;
 	}
 
 	private static final String PACKAGE_NAME = "com.melbera.camera.imagefilter.plugins.cold_3";
